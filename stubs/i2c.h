@@ -1,5 +1,6 @@
 /* Stand-in for the I2C bus and the gyro, which these machines lack: the device at
-   address A on bus N is the file i2c-N-A (A in hex) here; byte R is register R. */
+   address A on bus N is the file i2c-N-A (A in hex) in the working directory;
+   byte R is register R. */
 #include <fcntl.h>
 #include <stdio.h>
 #include <unistd.h>

@@ -12,12 +12,12 @@ public class javaupm_itg3200JNI {
   }
 
   public final native static int READ_BUFFER_LENGTH_get();
-  public final native static long new_Itg3200(int arg0);
-  public final native static void Itg3200_calibrate(long arg0, Itg3200 arg1);
-  public final native static float Itg3200_getTemperature(long arg0, Itg3200 arg1);
-  public final native static float[] Itg3200_getRotation(long arg0, Itg3200 arg1);
-  public final native static short[] Itg3200_getRawValues(long arg0, Itg3200 arg1);
-  public final native static short Itg3200_getRawTemp(long arg0, Itg3200 arg1);
-  public final native static int Itg3200_update(long arg0, Itg3200 arg1);
-  public final native static void delete_Itg3200(long jarg1);
+  public final native static long new_Itg3200(int bus);
+  public final native static void Itg3200_calibrate(long cPtr, Itg3200 self);
+  public final native static float Itg3200_getTemperature(long cPtr, Itg3200 self);
+  public final native static float[] Itg3200_getRotation(long cPtr, Itg3200 self);
+  public final native static short[] Itg3200_getRawValues(long cPtr, Itg3200 self);
+  public final native static short Itg3200_getRawTemp(long cPtr, Itg3200 self);
+  public final native static int Itg3200_update(long cPtr, Itg3200 self);
+  public final native static void delete_Itg3200(long cPtr);
 }
